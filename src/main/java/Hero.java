@@ -1,0 +1,27 @@
+import java.util.Vector;
+
+public final class Hero {
+	// Every hero made so far, so that nameExists can find a taken name.
+	public static Vector heroes = new Vector();
+	public String name;
+	public Item[] items = new Item[10];
+	public Skill[] skills = new Skill[16];
+	public Quest quest;
+
+	public Hero(String n) {
+		name = n;
+		for (int i = 0; i < items.length; i++)
+			items[i] = new Item(i);
+		for (int i = 0; i < skills.length; i++)
+			skills[i] = new Skill(i);
+		quest = new Quest(GameCanvas.randomInt(11));
+		heroes.addElement(this);
+	}
+
+	public static boolean nameExists(String name) {
+		for (int i = 0; i < heroes.size(); i++)
+			if (((Hero) heroes.elementAt(i)).name.equals(name))
+				return true;
+		return false;
+	}
+}
