@@ -2,19 +2,36 @@ import java.util.Random;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.CommandListener;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public final class GameCanvas extends Canvas {
+public final class GameCanvas extends Canvas implements CommandListener {
 	public static Random random = new Random();
 	// true while another screen stands over the canvas.
 	public boolean loading;
 	public Hero hero;
 	// Messages wait here. The oldest is drawn until a key drops it.
 	public Vector messages = new Vector();
+	public Command renameCommand = new Command("改名", Command.SCREEN, 1);
 
 	public GameCanvas() {
 		hero = new Hero("无名");
+		addCommand(renameCommand);
+		setCommandListener(this);
+	}
+
+	/**
+	 * 改名 opens NameInputForm over the canvas. Its OK and cancel show the canvas again.
+	 */
+	public final void commandAction(Command c, Displayable d) {
+		if (c == renameCommand) {
+			loading = true;
+			Display.getDisplay(QDogMIDlet.instance).setCurrent(new NameInputForm(hero));
+		}
 	}
 
 	/**
