@@ -1,3 +1,7 @@
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.util.Random;
 import java.util.Vector;
 
@@ -8,6 +12,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
+import javax.microedition.rms.RecordStore;
 
 public final class GameCanvas extends Canvas implements CommandListener {
 	public static Random random = new Random();
@@ -16,21 +21,50 @@ public final class GameCanvas extends Canvas implements CommandListener {
 	public Hero hero;
 	// Messages wait here. The oldest is drawn until a key drops it.
 	public Vector messages = new Vector();
-	public Command renameCommand = new Command("改名", Command.SCREEN, 1);
+	public Command renameCommand = new Command("改名", Command.SCREEN, 1),
+			exitCommand = new Command("退出", Command.EXIT, 1);
 
+	/**
+	 * The hero comes back from the record store qdog where 退出 left one. Any error there is
+	 * swallowed and a new hero 无名 is made.
+	 */
 	public GameCanvas() {
-		hero = new Hero("无名");
+		try {
+			RecordStore rs = RecordStore.openRecordStore("qdog", true);
+			if (rs.getNumRecords() > 0)
+				hero = Hero.load(new DataInputStream(new ByteArrayInputStream(rs.getRecord(1))));
+			rs.closeRecordStore();
+		} catch (Exception e) {
+		}
+		if (hero == null)
+			hero = new Hero("无名");
 		addCommand(renameCommand);
+		addCommand(exitCommand);
 		setCommandListener(this);
 	}
 
 	/**
-	 * 改名 opens NameInputForm over the canvas. Its OK and cancel show the canvas again.
+	 * 改名 opens NameInputForm over the canvas. Its OK and cancel show the canvas again. 退出 keeps
+	 * the hero as the one record of qdog, then quits.
 	 */
 	public final void commandAction(Command c, Displayable d) {
 		if (c == renameCommand) {
 			loading = true;
 			Display.getDisplay(QDogMIDlet.instance).setCurrent(new NameInputForm(hero));
+		} else if (c == exitCommand) {
+			try {
+				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+				hero.save(new DataOutputStream(bytes));
+				byte[] data = bytes.toByteArray();
+				RecordStore rs = RecordStore.openRecordStore("qdog", true);
+				if (rs.getNumRecords() > 0)
+					rs.setRecord(1, data, 0, data.length);
+				else
+					rs.addRecord(data, 0, data.length);
+				rs.closeRecordStore();
+			} catch (Exception e) {
+			}
+			QDogMIDlet.quit();
 		}
 	}
 

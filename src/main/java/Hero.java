@@ -1,3 +1,5 @@
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
 import java.util.Vector;
 
 public final class Hero {
@@ -23,5 +25,27 @@ public final class Hero {
 			if (((Hero) heroes.elementAt(i)).name.equals(name))
 				return true;
 		return false;
+	}
+
+	/**
+	 * The name, then each item, each skill and the quest. load must read them in this order.
+	 */
+	public final void save(DataOutputStream out) throws Exception {
+		out.writeUTF(name);
+		for (int i = 0; i < items.length; i++)
+			items[i].save(out);
+		for (int i = 0; i < skills.length; i++)
+			skills[i].save(out);
+		quest.save(out);
+	}
+
+	public static Hero load(DataInputStream in) throws Exception {
+		Hero h = new Hero(in.readUTF());
+		for (int i = 0; i < h.items.length; i++)
+			h.items[i] = Item.load(in);
+		for (int i = 0; i < h.skills.length; i++)
+			h.skills[i] = Skill.load(in);
+		h.quest = Quest.load(in);
+		return h;
 	}
 }
