@@ -22,7 +22,7 @@ public final class GameCanvas extends Canvas implements CommandListener {
 	// Messages wait here. The oldest is drawn until a key drops it.
 	public Vector messages = new Vector();
 	public Command renameCommand = new Command("改名", Command.SCREEN, 1),
-			exitCommand = new Command("退出", Command.EXIT, 1);
+			musicCommand = new Command("音乐", Command.SCREEN, 2), exitCommand = new Command("退出", Command.EXIT, 1);
 
 	/**
 	 * The hero comes back from the record store qdog where 退出 left one. Any error there is
@@ -39,18 +39,26 @@ public final class GameCanvas extends Canvas implements CommandListener {
 		if (hero == null)
 			hero = new Hero("无名");
 		addCommand(renameCommand);
+		addCommand(musicCommand);
 		addCommand(exitCommand);
 		setCommandListener(this);
+		QDogMIDlet.instance.playMidi("/music.mid", true);
 	}
 
 	/**
 	 * 改名 opens NameInputForm over the canvas. Its OK and cancel show the canvas again. 退出 keeps
-	 * the hero as the one record of qdog, then quits.
+	 * the hero as the one record of qdog, then quits. 音乐 switches the music off or on.
 	 */
 	public final void commandAction(Command c, Displayable d) {
 		if (c == renameCommand) {
 			loading = true;
 			Display.getDisplay(QDogMIDlet.instance).setCurrent(new NameInputForm(hero));
+		} else if (c == musicCommand) {
+			QDogMIDlet.musicOn = !QDogMIDlet.musicOn;
+			if (QDogMIDlet.musicOn)
+				QDogMIDlet.instance.playMidi("/music.mid", true);
+			else if (QDogMIDlet.player != null)
+				QDogMIDlet.player.close();
 		} else if (c == exitCommand) {
 			try {
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
