@@ -107,12 +107,12 @@ public final class Skill {
 	}
 
 	/**
-	 * A level above 2 is pulled back to 2 with nothing else changed. Otherwise level rises by one.
+	 * At level 2, the top, an upgrade changes nothing. Otherwise level rises by one.
 	 * Cost-based skills gain half their cost, capped at 100, for example 60 to 90 to 100. The
 	 * others scale effect by 1.5 in integer math, for example 13 to 19.
 	 */
 	public final void upgrade() {
-		if (level > 2)
+		if (level >= 2)
 			level = 2;
 		else {
 			level++;
