@@ -15,24 +15,24 @@ public final class Item {
    */
   public Item(int i) {
 	 
-	final String[] name0 = new String[]{
+	final String[] name_ = new String[]{
 	  "红药水", "脑白金","巴豆","紫药水","脑黄金","钢针    ","创可贴","脑合金","自来水","大力丸"
 	};
 	
-	final String[] description0 = new String[]{
+	final String[] description_ = new String[]{
 	  "恢复50点生命","恢复50点内力","解除中毒状态","恢复100生命",
 	  "恢复100点内力","解除混乱状态","恢复150生命","恢复150点内力",
 	  "解除晕眩状态","恢复最佳状态（生命内力全满）"
 	};
 	
-	final int[] price0 = new int[]{
+	final int[] price_ = new int[]{
 	  500, 500, 500, 700, 700, 700, 900, 900, 900, 3000
 	};
 	
 	index = i;
-	name = name0[index];
-	description = description0[index];
-	price = price0[index];
+	name = name_[index];
+	description = description_[index];
+	price = price_[index];
 	used = 0;
 	count = -1;
   }
