@@ -3,7 +3,7 @@ import java.io.DataOutputStream;
 
 public final class Quest {
   public int type;
-  public int rounds;
+  public int targetIndex;
   public String title;
   public String description;
   public int duration;
@@ -15,7 +15,7 @@ public final class Quest {
   public int penalty;
 
   /**
-   * rounds picks the name used in buildText, so each randomInt bound is tied to the table that
+   * targetIndex picks the name used in buildText, so each randomInt bound is tied to the table that
    * type indexes: 8 family names, 4 gang names, 6 sect names and 4 cult names.
    */
   public Quest(int t) {
@@ -23,35 +23,35 @@ public final class Quest {
     switch (type) {
       case 6:
       case 5:
-        rounds = GameCanvas.randomInt(4);
+        targetIndex = GameCanvas.randomInt(4);
         break;
       case 7:
       case 8:
-        rounds = GameCanvas.randomInt(6);
+        targetIndex = GameCanvas.randomInt(6);
         break;
       case 10:
       case 9:
-        rounds = GameCanvas.randomInt(4);
+        targetIndex = GameCanvas.randomInt(4);
         break;
       case 2:
-        rounds = GameCanvas.randomInt(8);
+        targetIndex = GameCanvas.randomInt(8);
         break;
       case 3:
-        rounds = GameCanvas.randomInt(8);
+        targetIndex = GameCanvas.randomInt(8);
         break;
       case 1:
-        rounds = 4 + GameCanvas.randomInt(4);
+        targetIndex = 4 + GameCanvas.randomInt(4);
         break;
       case 0:
-        rounds = GameCanvas.randomInt(4);
+        targetIndex = GameCanvas.randomInt(4);
         break;
       case 4:
-        rounds = 0;
+        targetIndex = 0;
         break;
     }
 
-    // Text is built before the stat tables are read because it depends only on type and rounds.
-    buildText(type, rounds);
+    // Text is built before the stat tables are read because it depends only on type and targetIndex.
+    buildText(type, targetIndex);
 
     // Every table below is indexed by type and must keep 11 entries, for types 0 to 10. Any other
     // type skips both switches and then throws ArrayIndexOutOfBoundsException here.
@@ -87,13 +87,13 @@ public final class Quest {
     final String[] name = new String[]{
       "赵", "钱", "孙", "李", "周", "吴", "郑", "王"
     };
-    final String[] dog = new String[]{
+    final String[] gang = new String[]{
       "鲨鱼", "乌鱼", "墨斗鱼", "沙丁鱼"
     };
     final String[] sect = new String[]{
       "华山", "泰山", "香山", "苹果", "菠萝", "香蕉"
     };
-    final String[] sec = new String[]{
+    final String[] cult = new String[]{
       "明", "暗", "亮", "昏"
     };
 
@@ -120,12 +120,12 @@ public final class Quest {
         description = "门派任务";
         break;
       case 5:
-        title = "讨伐" + dog[index] + "帮";
-        description = dog[index] + "帮的匪徒正在作恶，去管管";
+        title = "讨伐" + gang[index] + "帮";
+        description = gang[index] + "帮的匪徒正在作恶，去管管";
         break;
       case 6:
-        title = "防御" + dog[index] + "帮";
-        description = dog[index] + "帮的匪徒打来了，组织防御";
+        title = "防御" + gang[index] + "帮";
+        description = gang[index] + "帮的匪徒打来了，组织防御";
         break;
       case 7:
         title = "讨伐" + sect[index] + "派";
@@ -137,33 +137,33 @@ public final class Quest {
         description = sect[index] + "派的匪徒打来了，组织防御";
         break;
       case 9:
-        title = "讨伐" + sec[index] + "教";
-        description = sec[index] + "教的匪徒正在作恶，去管管";
+        title = "讨伐" + cult[index] + "教";
+        description = cult[index] + "教的匪徒正在作恶，去管管";
         break;
       case 10:
-        title = "防御" + sec[index] + "教";
-        description = sec[index] + "教的匪徒打来了，组织防御";
+        title = "防御" + cult[index] + "教";
+        description = cult[index] + "教的匪徒打来了，组织防御";
         break;
     }
   }
 
   /**
-   * Only type, rounds and progress are stored. Every other field is refilled from the type tables
+   * Only type, targetIndex and progress are stored. Every other field is refilled from the type tables
    * when the quest is loaded.
    */
   public final void save(DataOutputStream out) throws Exception {
     out.writeInt(type);
-    out.writeInt(rounds);
+    out.writeInt(targetIndex);
     out.writeInt(progress);
   }
 
   public static Quest load(DataInputStream in) throws Exception {
     int t = in.readInt();
-    // The constructor rolls a random rounds value. The saved value replaces it, and the text is
+    // The constructor rolls a random targetIndex value. The saved value replaces it, and the text is
     // rebuilt so the description names the same target as before the save.
     Quest q = new Quest(t);
-    q.rounds = in.readInt();
-    q.buildText(q.type, q.rounds);
+    q.targetIndex = in.readInt();
+    q.buildText(q.type, q.targetIndex);
     q.progress = in.readInt();
     return q;
   }

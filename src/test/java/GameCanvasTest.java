@@ -35,6 +35,6 @@ public class GameCanvasTest {
 			assertKept(hero.items[i], loaded.items[i], "index count used name description price");
 		for (int i = 0; i < 16; i++)
 			assertKept(hero.skills[i], loaded.skills[i], "index power cooldown damage heal cost effect level range uses description");
-		assertKept(hero.quest, loaded.quest, "type rounds progress title description");
+		assertKept(hero.quest, loaded.quest, "type targetIndex progress title description");
 	}
 }
