@@ -58,8 +58,7 @@ public class QDogMIDlet extends MIDlet {
 		if (!musicOn)
 			return;
 		try {
-			InputStream is = null;
-			is = getClass().getResourceAsStream(resourcePath);
+			InputStream is = getClass().getResourceAsStream(resourcePath);
 			if (player != null)
 				player.close();
 			player = Manager.createPlayer(is, "audio/x-wav");
@@ -74,8 +73,7 @@ public class QDogMIDlet extends MIDlet {
 		if (!musicOn)
 			return;
 		try {
-			InputStream is = null;
-			is = getClass().getResourceAsStream(resourcePath);
+			InputStream is = getClass().getResourceAsStream(resourcePath);
 			if (player != null)
 				player.close();
 			player = Manager.createPlayer(is, "audio/midi");
